@@ -1,0 +1,96 @@
+package app.callbacks;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+
+import com.lovely.sleep.reminder.well.R;
+import com.garsatix.manager.nicesleep.sleepwell.clock.NotifyService;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+//当用户每个分钟改变时调用
+public class TimeTickReceiver extends BroadcastReceiver {
+    public final NotifyService service;
+
+    public TimeTickReceiver(NotifyService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        // Manual clock changes are handled like the per-minute tick so the countdown follows the
+        // new time.
+        if (Intent.ACTION_TIME_TICK.equals(action) || Intent.ACTION_TIME_CHANGED.equals(action)) {
+            int currentHour = Calendar.getInstance(TimeZone.getDefault()).get(Calendar.HOUR_OF_DAY);//当前时
+            int currentMin = Calendar.getInstance(TimeZone.getDefault()).get(Calendar.MINUTE);//当前分
+            int hour = Prefs.getHourPref(context, "hour");//设置睡眠时间：时
+            int minute = Prefs.getHourPref(context, "minute");//设置睡眠时间：分
+            Log.e("tag","======================:hour:"+currentHour+":min:"+currentMin);
+
+            // The countdown is recomputed on every tick from the saved bedtime.
+            Prefs.computeSleepCountdown(context, hour, minute, 0);
+
+            //通知主界面每个分钟的改变
+            NotifyService.getListener().onNotifyMessage("", "");
+
+            // Service settings are reloaded from preferences on each tick, so changes apply within
+            // a minute; reminder defaults to 1.
+            NotifyService.setTickCount(service, Prefs.getIntOrDefault(context, "reminder", 1));//设置重复提醒次数
+            NotifyService.setLastTick(service, Prefs.getMinutePref(context, "interver_time"));//设置提醒间隔时间
+            NotifyService.setRunning(service, Prefs.getBoolean2(context, "is_notify"));//设置是否开启后台提醒
+            NotifyService.setAlertEnabled(service, Prefs.getBoolean2(context, "is_sound"));//设置是否开启声音提醒
+
+
+            // Passes when the current hour is after the bedtime hour, or in that hour up to its
+            // minute: bedtime 22:30 passes at 22:10 and 23:05, not 22:45 or 00:10.
+            if ((hour < currentHour || (hour == currentHour && minute >= currentMin)) && NotifyService.isRunning(service)) {
+                String mDate = NotifyService.getCurrentDate();
+                // The daily counter resets on the first qualifying tick of a new date.
+                if (!mDate.equals(Prefs.getString2(context, "date", ""))) {
+                    //准备下一个日期的记帐
+                    Prefs.saveOffset(context, "notify_count", 0);
+                    Prefs.saveString(context, "date", mDate);
+                }
+                int notify_count = Prefs.getIntOrDefault(context, "notify_count", 0);
+                Log.e("tag", "notify_count:::" + notify_count);
+                if (notify_count < NotifyService.getTickCount(service)) {
+
+                    // Next reminder time is bedtime plus interval times reminders sent: 22:50,
+                    // interval 15, count 2 gives 80, so hour1 23, mmins 20. hour1 is not wrapped
+                    // past 23.
+                    int mins = minute + NotifyService.getLastTick(service) * (notify_count);
+                    int mmins = mins % 60;
+                    int hour1 = mins / 60 + hour;
+                    Log.e("tag", "-------====-----------=hour1:" + hour1 + ":hour:" + currentHour + ":min:" + currentMin + ":mins:" + mmins);
+                    // Same comparison as above, made against this reminder's target time instead
+                    // of bedtime.
+                    if (currentHour > hour1 || (currentHour == hour1 && (currentMin <= mmins))) {
+                        notify_count += 1;
+
+                        // The count is saved before posting, so the next tick checks the following
+                        // slot.
+                        Prefs.saveOffset(context, "notify_count", notify_count);
+                        // From Android 8.0 NotifyService is started in the foreground with the
+                        // count as string extra "i"; older versions post directly.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            // 8.0以上使用startForegroundService启动服务
+                            Intent intents = new Intent(service, NotifyService.class);
+                            intents.putExtra("i", "" + notify_count);
+                            service.startForegroundService(intents);
+                        } else {
+                            NotifyService.postTickerNotificationFrom(service, service.getResources().getString(R.string.mian_notify2), notify_count);
+                        }
+                    }
+                }
+
+            }
+        }
+
+    }
+
+}
