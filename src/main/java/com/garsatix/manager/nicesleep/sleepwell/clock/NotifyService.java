@@ -17,7 +17,7 @@ import android.os.IBinder;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import app.common.clock.core.service.util.Prefs;
+import app.callbacks.Prefs;
 import app.callbacks.TimeTickReceiver;
 
 import com.lovely.sleep.reminder.well.R;
@@ -231,7 +231,7 @@ public class NotifyService extends Service {
    }
 
    public interface StatusListener {
-      void onStatusChanged(String first, String second);
+      void onNotifyMessage(String first, String second);
    }
 
    public static class ArrayOps {
