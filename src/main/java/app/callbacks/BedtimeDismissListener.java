@@ -20,11 +20,11 @@ public class BedtimeDismissListener implements DialogInterface.OnDismissListener
         // time.
         SettingActivity.getBedtimeTv(activity).setText("Bedtime is " + SettingActivity.formatTime(activity, SettingActivity.getHour(activity), SettingActivity.getMinute(activity)));
         Log.e("tag", "设置时间:" + SettingActivity.getHour(activity) + ":" + SettingActivity.getMinute(activity));
-        // The main screen refreshes from preferences before the countdown is recomputed below.
+        Prefs.computeSleepCountdown(activity, SettingActivity.getHour(activity), SettingActivity.getMinute(activity), 0);
+
+        // The main screen refreshes from preferences after the countdown is recomputed above.
         SettingActivity.getCallback().onResult("");
 
-
-        Prefs.computeSleepCountdown(activity, SettingActivity.getHour(activity), SettingActivity.getMinute(activity), 0);
 
         // An interstitial is requested after every bedtime dialog dismissal.
         App.loadInterstitialAd();

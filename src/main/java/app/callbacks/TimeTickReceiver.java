@@ -46,9 +46,9 @@ public class TimeTickReceiver extends BroadcastReceiver {
             NotifyService.setAlertEnabled(service, Prefs.getBoolean2(context, "is_sound"));//设置是否开启声音提醒
 
 
-            // Passes when the current hour is after the bedtime hour, or in that hour up to its
-            // minute: bedtime 22:30 passes at 22:10 and 23:05, not 22:45 or 00:10.
-            if ((hour < currentHour || (hour == currentHour && minute >= currentMin)) && NotifyService.isRunning(service)) {
+            // Passes when the current hour is after the bedtime hour, or in that hour from its
+            // minute on: bedtime 22:30 passes at 22:45 and 23:05, not 22:10 or 00:10.
+            if ((hour < currentHour || (hour == currentHour && minute <= currentMin)) && NotifyService.isRunning(service)) {
                 String mDate = NotifyService.getCurrentDate();
                 // The daily counter resets on the first qualifying tick of a new date.
                 if (!mDate.equals(Prefs.getString2(context, "date", ""))) {
@@ -69,7 +69,7 @@ public class TimeTickReceiver extends BroadcastReceiver {
                     Log.e("tag", "-------====-----------=hour1:" + hour1 + ":hour:" + currentHour + ":min:" + currentMin + ":mins:" + mmins);
                     // Same comparison as above, made against this reminder's target time instead
                     // of bedtime.
-                    if (currentHour > hour1 || (currentHour == hour1 && (currentMin <= mmins))) {
+                    if (currentHour > hour1 || (currentHour == hour1 && (currentMin >= mmins))) {
                         notify_count += 1;
 
                         // The count is saved before posting, so the next tick checks the following
