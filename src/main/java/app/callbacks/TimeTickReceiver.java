@@ -36,7 +36,7 @@ public class TimeTickReceiver extends BroadcastReceiver {
             Prefs.computeSleepCountdown(context, hour, minute, 0);
 
             //通知主界面每个分钟的改变
-            NotifyService.getListener().onNotifyMessage("", "");
+            NotifyService.getListener().onNotifyMessage("", Prefs.getString2(context, "notify_minute", ""));
 
             // Service settings are reloaded from preferences on each tick, so changes apply within
             // a minute; reminder defaults to 1.
