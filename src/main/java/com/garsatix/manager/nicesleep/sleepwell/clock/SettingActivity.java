@@ -256,6 +256,8 @@ public class SettingActivity extends Activity implements View.OnClickListener {
                 intervalDialog.dismiss();
                 return;
             case R.id.set_dialog_interval_cancel:
+                // Cancel drops the typed text, so the label and onStop keep the saved interval.
+                intervalText = "" + Prefs.getMinutePref(this, "interver_time");
                 intervalDialog.dismiss();
                 return;
 
@@ -457,8 +459,8 @@ public class SettingActivity extends Activity implements View.OnClickListener {
     public void onStop() {
         super.onStop();
         try {
-            // Whatever intervalText holds when the activity stops is stored, even if the interval
-            // dialog was cancelled.
+            // Whatever intervalText holds when the activity stops is stored; cancelling the
+            // interval dialog has put the saved interval back in it.
             Prefs.saveMinute(this, "interver_time", Integer.valueOf(intervalText));
         } catch (Exception e) {
 

@@ -167,6 +167,17 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void intervalCancelKeepsSavedIntervalWhenScreenStops() {
+        Prefs.saveMinute(app, "interver_time", 20);
+        main.findViewById(R.id.main_setting).performClick();
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        typeInterval(controller.get(), "45", R.id.set_dialog_interval_cancel);
+        assertEquals("20 minutes", controller.get().intervalTv.getText().toString());
+        controller.pause().stop();
+        assertEquals(20, Prefs.getMinutePref(app, "interver_time"));
+    }
+
+    @Test
     public void reminderPopupShowsChoiceAndStopSavesIt() {
         main.findViewById(R.id.main_setting).performClick();
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class, shadowOf(app).getNextStartedActivity()).setup();
