@@ -46,12 +46,19 @@ public class TimeTickReceiver extends BroadcastReceiver {
             NotifyService.setAlertEnabled(service, Prefs.getBoolean2(context, "is_sound"));//设置是否开启声音提醒
 
 
+            // After midnight the hour counts on from 24 while the last reminder of the evening
+            // before is still due: bedtime 23:30, interval 15 and 3 reminders give 24:00.
+            if (currentHour < hour && (currentHour + 24 - hour) * 60 + currentMin - minute <= NotifyService.getLastTick(service) * (NotifyService.getTickCount(service) - 1)) {
+                currentHour += 24;
+            }
             // Passes when the current hour is after the bedtime hour, or in that hour from its
-            // minute on: bedtime 22:30 passes at 22:45 and 23:05, not 22:10 or 00:10.
+            // minute on: bedtime 22:30 passes at 22:45 and 23:05, not 22:10, nor 00:10 unless a
+            // reminder is still due then.
             if ((hour < currentHour || (hour == currentHour && minute <= currentMin)) && NotifyService.isRunning(service)) {
                 String mDate = NotifyService.getCurrentDate();
-                // The daily counter resets on the first qualifying tick of a new date.
-                if (!mDate.equals(Prefs.getString2(context, "date", ""))) {
+                // The daily counter resets on the first qualifying tick of a new date, but not
+                // past midnight, where the evening's reminders go on.
+                if (currentHour < 24 && !mDate.equals(Prefs.getString2(context, "date", ""))) {
                     //准备下一个日期的记帐
                     Prefs.saveOffset(context, "notify_count", 0);
                     Prefs.saveString(context, "date", mDate);
@@ -62,7 +69,7 @@ public class TimeTickReceiver extends BroadcastReceiver {
 
                     // Next reminder time is bedtime plus interval times reminders sent: 22:50,
                     // interval 15, count 2 gives 80, so hour1 23, mmins 20. hour1 is not wrapped
-                    // past 23.
+                    // past 23, like currentHour after midnight.
                     int mins = minute + NotifyService.getLastTick(service) * (notify_count);
                     int mmins = mins % 60;
                     int hour1 = mins / 60 + hour;

@@ -93,6 +93,18 @@ public class NotifyServiceTest {
     }
 
     @Test
+    public void lateBedtimeRemindsPastMidnightWithoutStartingOver() {
+        Prefs.saveHour(app, "hour", 23);
+        assertEquals(1, tickAt(23, 30));
+        assertEquals(2, tickAt(23, 45));
+        Prefs.saveString(app, "date", "2000-01-01");
+        assertEquals(3, tickAt(0, 0));
+
+        Prefs.saveOffset(app, "notify_count", 0);
+        assertEquals(0, tickAt(0, 1));
+    }
+
+    @Test
     public void countResetsOnNewDateAndStopsWhenNotificationsOff() {
         Prefs.saveString(app, "date", "2000-01-01");
         Prefs.saveOffset(app, "notify_count", 3);
