@@ -67,6 +67,12 @@ public class NotifyService extends Service {
    }
 
    @Override
+   public void onDestroy() {
+      this.unregisterReceiver(this.timeReceiver);
+      super.onDestroy();
+   }
+
+   @Override
    @K(
            api = 26
    )
