@@ -1,8 +1,5 @@
 package com.garsatix.manager.nicesleep.sleepwell.clock;
 
-import a.b.a.K;
-import a.b.y.b.ma;
-
 import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -14,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
+import android.support.annotation.RequiresApi;
 import android.util.Log;
 import android.widget.RemoteViews;
 
@@ -44,7 +42,7 @@ public class NotifyService extends Service {
    public BroadcastReceiver timeReceiver = new TimeTickReceiver(this);
    public RemoteViews remoteViews;
    public Notification notification;
-   public ma.e builder;
+   public Notification.Builder builder;
 
    public static StatusListener getListener() {
       return listener;
@@ -73,9 +71,7 @@ public class NotifyService extends Service {
    }
 
    @Override
-   @K(
-           api = 26
-   )
+   @RequiresApi(api = Build.VERSION_CODES.O)
    public int onStartCommand(Intent intent, int flags, int startId) {
       String content;
       this.getResources().getString(R.string.notify_title);
@@ -152,9 +148,7 @@ public class NotifyService extends Service {
       this.registerReceiver(this.timeReceiver, filter);
    }
 
-   @K(
-           api = 26
-   )
+   @RequiresApi(api = Build.VERSION_CODES.O)
    @SuppressLint({"WrongConstant"})
    private void showForegroundNotification(String title) {
       PendingIntent pendingIntent;
@@ -176,12 +170,12 @@ public class NotifyService extends Service {
          notificationManager.createNotificationChannel(channel);
          // The channel id "1" must match the channel created above, or the notification has no
          // channel on API 26 and later.
-         builder = new ma.e(this, "1");
+         builder = new Notification.Builder(this, "1");
          notification = builder
-                 .g(R.mipmap.ic_launcher).c(title).e(title)
-                 .d(getResources().getString(R.string.app_name))
-                 .a(pendingIntent).f(Notification.PRIORITY_HIGH).a(true)
-                 .c(remoteViews).a();
+                 .setSmallIcon(R.mipmap.ic_launcher).setContentTitle(title).setTicker(title)
+                 .setContentText(getResources().getString(R.string.app_name))
+                 .setContentIntent(pendingIntent).setPriority(Notification.PRIORITY_HIGH).setAutoCancel(true)
+                 .setContent(remoteViews).build();
 
          startForeground(1,notification);
          Log.d("Tag","开启前台服务");
@@ -189,15 +183,15 @@ public class NotifyService extends Service {
 
          // These locals shadow the builder and notification fields, so below API 26 those fields
          // stay unset.
-         ma.e builder = new ma.e(this);
+         Notification.Builder builder = new Notification.Builder(this);
          // Below API 26 the title and text are always notify_title; the title argument reaches the
          // user only through the custom layout.
-         Notification notification = builder.g(R.mipmap.ic_launcher).c(getResources().getString(R.string.notify_title))
-                 .e(getResources().getString(R.string.notify_title)) .d(getResources().getString(R.string.app_name))
-                 .a(pendingIntent).f(Notification.PRIORITY_MAX).a(true)
-                 .c(remoteViews)
-                 .b(System.currentTimeMillis())
-                 .a();
+         Notification notification = builder.setSmallIcon(R.mipmap.ic_launcher).setContentTitle(getResources().getString(R.string.notify_title))
+                 .setTicker(getResources().getString(R.string.notify_title)) .setContentText(getResources().getString(R.string.app_name))
+                 .setContentIntent(pendingIntent).setPriority(Notification.PRIORITY_MAX).setAutoCancel(true)
+                 .setContent(remoteViews)
+                 .setWhen(System.currentTimeMillis())
+                 .build();
          NotificationManager manager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
          manager.notify(1,notification);
 
