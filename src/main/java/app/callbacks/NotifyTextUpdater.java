@@ -28,7 +28,7 @@ public class NotifyTextUpdater implements Runnable {
         }
         // Labels are reread from preferences, not from the message, defaulting to zero hours and
         // zero minutes.
-        MainActivity.getHourText(owner.mainActivity).setText(Prefs.getString2(owner.mainActivity,"notify_hour","0 "+ owner.mainActivity.getResources().getString(R.string.hour)));
-        MainActivity.getMinuteText(owner.mainActivity).setText(Prefs.getString2(owner.mainActivity,"notify_minute","0 "+ owner.mainActivity.getResources().getString(R.string.notify_go_sleep_minute)));
+        MainActivity.getHourText(owner.mainActivity).setText(Prefs.getString(owner.mainActivity,"notify_hour","0 "+ owner.mainActivity.getResources().getString(R.string.hour)));
+        MainActivity.getMinuteText(owner.mainActivity).setText(Prefs.getString(owner.mainActivity,"notify_minute","0 "+ owner.mainActivity.getResources().getString(R.string.notify_go_sleep_minute)));
     }
 }

@@ -17,14 +17,14 @@ public class Prefs {
     /**
      * 61 when nothing is saved, which SettingActivity reads as "no bedtime yet".
      */
-    public static int getHourPref(Context context, String key) {
+    public static int getBedtime(Context context, String key) {
         return getIntOrDefault(context, key, 61);
     }
 
     /**
      * 15 when nothing is saved, the default reminder interval.
      */
-    public static int getMinutePref(Context context, String key) {
+    public static int getInterval(Context context, String key) {
         return getIntOrDefault(context, key, 15);
     }
 
@@ -32,24 +32,16 @@ public class Prefs {
         return get(context).getInt(key, defaultValue);
     }
 
-    public static boolean getBoolean2(Context context, String key) {
+    public static boolean getBoolean(Context context, String key) {
         return get(context).getBoolean(key, false);
     }
 
-    public static String getString2(Context context, String key, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         return get(context).getString(key, defaultValue);
     }
 
-    public static void saveHour(Context context, String key, int value) {
+    public static void saveInt(Context context, String key, int value) {
         get(context).edit().putInt(key, value).apply();
-    }
-
-    public static void saveMinute(Context context, String key, int value) {
-        saveHour(context, key, value);
-    }
-
-    public static void saveOffset(Context context, String key, int value) {
-        saveHour(context, key, value);
     }
 
     public static void saveBoolean(Context context, String key, boolean value) {

@@ -18,7 +18,7 @@ public class SettingChangeCallback implements SettingActivity.ResultCallback {
     public void onResult(String message) {
         // The incoming message is unused; the screen is rebuilt from the saved notify_minute
         // value.
-        String notify_minute = Prefs.getString2(mainActivity, "notify_minute", "0 " + mainActivity.getResources().getString(R.string.notify_go_sleep_minute));
+        String notify_minute = Prefs.getString(mainActivity, "notify_minute", "0 " + mainActivity.getResources().getString(R.string.notify_go_sleep_minute));
         // Same test as NotifyTextUpdater: the English or localized phrase shows the note, anything
         // else hides it.
         if (notify_minute != null && (notify_minute.contains("minutes pass bedtime") || notify_minute.contains(mainActivity.getResources().getString(R.string.notify_no_sleep_minute)))) {
@@ -29,8 +29,8 @@ public class SettingChangeCallback implements SettingActivity.ResultCallback {
             MainActivity.getWhyText(mainActivity).setVisibility(View.INVISIBLE);
         }
         // Keep these defaults matching NotifyTextUpdater so both update paths show identical text.
-        MainActivity.getHourText(mainActivity).setText(Prefs.getString2(mainActivity,"notify_hour","0 "+ mainActivity.getResources().getString(R.string.hour)));
-        MainActivity.getMinuteText(mainActivity).setText(Prefs.getString2(mainActivity,"notify_minute","0 "+ mainActivity.getResources().getString(R.string.notify_go_sleep_minute)));
+        MainActivity.getHourText(mainActivity).setText(Prefs.getString(mainActivity,"notify_hour","0 "+ mainActivity.getResources().getString(R.string.hour)));
+        MainActivity.getMinuteText(mainActivity).setText(Prefs.getString(mainActivity,"notify_minute","0 "+ mainActivity.getResources().getString(R.string.notify_go_sleep_minute)));
 
     }
 

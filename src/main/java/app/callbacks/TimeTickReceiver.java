@@ -28,22 +28,22 @@ public class TimeTickReceiver extends BroadcastReceiver {
         if (Intent.ACTION_TIME_TICK.equals(action) || Intent.ACTION_TIME_CHANGED.equals(action)) {
             int currentHour = Calendar.getInstance(TimeZone.getDefault()).get(Calendar.HOUR_OF_DAY);//当前时
             int currentMin = Calendar.getInstance(TimeZone.getDefault()).get(Calendar.MINUTE);//当前分
-            int hour = Prefs.getHourPref(context, "hour");//设置睡眠时间：时
-            int minute = Prefs.getHourPref(context, "minute");//设置睡眠时间：分
+            int hour = Prefs.getBedtime(context, "hour");//设置睡眠时间：时
+            int minute = Prefs.getBedtime(context, "minute");//设置睡眠时间：分
             Log.e("tag","======================:hour:"+currentHour+":min:"+currentMin);
 
             // The countdown is recomputed on every tick from the saved bedtime.
             Prefs.computeSleepCountdown(context, hour, minute, 0);
 
             //通知主界面每个分钟的改变
-            NotifyService.getListener().onNotifyMessage("", Prefs.getString2(context, "notify_minute", ""));
+            NotifyService.getListener().onNotifyMessage("", Prefs.getString(context, "notify_minute", ""));
 
             // Service settings are reloaded from preferences on each tick, so changes apply within
             // a minute; reminder defaults to 1.
             NotifyService.setTickCount(service, Prefs.getIntOrDefault(context, "reminder", 1));//设置重复提醒次数
-            NotifyService.setLastTick(service, Prefs.getMinutePref(context, "interver_time"));//设置提醒间隔时间
-            NotifyService.setRunning(service, Prefs.getBoolean2(context, "is_notify"));//设置是否开启后台提醒
-            NotifyService.setAlertEnabled(service, Prefs.getBoolean2(context, "is_sound"));//设置是否开启声音提醒
+            NotifyService.setLastTick(service, Prefs.getInterval(context, "interver_time"));//设置提醒间隔时间
+            NotifyService.setRunning(service, Prefs.getBoolean(context, "is_notify"));//设置是否开启后台提醒
+            NotifyService.setAlertEnabled(service, Prefs.getBoolean(context, "is_sound"));//设置是否开启声音提醒
 
 
             // After midnight the hour counts on from 24 while the last reminder of the evening
@@ -58,9 +58,9 @@ public class TimeTickReceiver extends BroadcastReceiver {
                 String mDate = NotifyService.getCurrentDate();
                 // The daily counter resets on the first qualifying tick of a new date, but not
                 // past midnight, where the evening's reminders go on.
-                if (currentHour < 24 && !mDate.equals(Prefs.getString2(context, "date", ""))) {
+                if (currentHour < 24 && !mDate.equals(Prefs.getString(context, "date", ""))) {
                     //准备下一个日期的记帐
-                    Prefs.saveOffset(context, "notify_count", 0);
+                    Prefs.saveInt(context, "notify_count", 0);
                     Prefs.saveString(context, "date", mDate);
                 }
                 int notify_count = Prefs.getIntOrDefault(context, "notify_count", 0);
@@ -81,7 +81,7 @@ public class TimeTickReceiver extends BroadcastReceiver {
 
                         // The count is saved before posting, so the next tick checks the following
                         // slot.
-                        Prefs.saveOffset(context, "notify_count", notify_count);
+                        Prefs.saveInt(context, "notify_count", notify_count);
                         // From Android 8.0 NotifyService is started in the foreground with the
                         // count as string extra "i"; older versions post directly.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

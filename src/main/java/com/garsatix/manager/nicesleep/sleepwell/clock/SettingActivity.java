@@ -142,15 +142,15 @@ public class SettingActivity extends Activity implements View.OnClickListener {
                 return;
             case R.id.set_dialog_positive:
                 Log.e("tag", "点击确定");
-                if (this.hour != Prefs.getHourPref(this, "hour") || this.minute != Prefs.getHourPref(this, "minute")) {
-                    Prefs.saveOffset(this, "notify_count", 0);
+                if (this.hour != Prefs.getBedtime(this, "hour") || this.minute != Prefs.getBedtime(this, "minute")) {
+                    Prefs.saveInt(this, "notify_count", 0);
                 }
                 // The new time is stored before NotifyService starts, so anything reading these
                 // keys at start sees it.
-                Prefs.saveHour(this, "hour", this.hour);
-                Prefs.saveHour(this, "minute", this.minute);
+                Prefs.saveInt(this, "hour", this.hour);
+                Prefs.saveInt(this, "minute", this.minute);
                 Intent intentSS = new Intent(this, NotifyService.class);
-                Prefs.saveOffset(this, "notify_count", 0);
+                Prefs.saveInt(this, "notify_count", 0);
                 // From API 26, background service starts are restricted, and a service started
                 // with startForegroundService must call startForeground shortly after.
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -174,7 +174,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
                 updateNotifyState(notifyOn, soundOn);
                 if (notifyOn) {
                     Intent intent = new Intent(this, NotifyService.class);
-                    Prefs.saveOffset(this, "notify_count", 0);
+                    Prefs.saveInt(this, "notify_count", 0);
                     if (Build.VERSION.SDK_INT >= 26) {
                         //安卓8.0以上
                         startForegroundService(intent);
@@ -250,14 +250,14 @@ public class SettingActivity extends Activity implements View.OnClickListener {
                     // out-of-range text. That exception is swallowed, so the stored interval stays
                     // as it was and the dialog still closes. Any parsed int, including zero or a
                     // negative value, is stored as entered.
-                    Prefs.saveMinute(this, "interver_time", Integer.valueOf(intervalText));
+                    Prefs.saveInt(this, "interver_time", Integer.valueOf(intervalText));
                 } catch (Exception e) {
                 }
                 intervalDialog.dismiss();
                 return;
             case R.id.set_dialog_interval_cancel:
                 // Cancel drops the typed text, so the label and onStop keep the saved interval.
-                intervalText = "" + Prefs.getMinutePref(this, "interver_time");
+                intervalText = "" + Prefs.getInterval(this, "interver_time");
                 intervalDialog.dismiss();
                 return;
 
@@ -375,17 +375,17 @@ public class SettingActivity extends Activity implements View.OnClickListener {
     }
 
     private void loadSettings() {
-        hour = Prefs.getHourPref(this, "hour");
-        minute = Prefs.getHourPref(this, "minute");
+        hour = Prefs.getBedtime(this, "hour");
+        minute = Prefs.getBedtime(this, "minute");
         // a stored value of 61 falls back to the current time
         if (hour == 61 || minute == 61) {
             hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             minute = Calendar.getInstance().get(Calendar.MINUTE);
         }
 
-        notifyOn = Prefs.getBoolean2(this, "is_notify");
-        soundOn = Prefs.getBoolean2(this, "is_sound");
-        interval = Prefs.getMinutePref(this, "interver_time");
+        notifyOn = Prefs.getBoolean(this, "is_notify");
+        soundOn = Prefs.getBoolean(this, "is_sound");
+        interval = Prefs.getInterval(this, "interver_time");
         Log.e("tag", "interval::" + interval);
         // The reminder defaults to 1 when nothing has been stored.
         reminder = Prefs.getIntOrDefault(this, "reminder", 1);
@@ -461,12 +461,12 @@ public class SettingActivity extends Activity implements View.OnClickListener {
         try {
             // Whatever intervalText holds when the activity stops is stored; cancelling the
             // interval dialog has put the saved interval back in it.
-            Prefs.saveMinute(this, "interver_time", Integer.valueOf(intervalText));
+            Prefs.saveInt(this, "interver_time", Integer.valueOf(intervalText));
         } catch (Exception e) {
 
         }
         // reminder is only kept in memory while choosing and is persisted here under "reminder".
-        Prefs.saveOffset(this, "reminder", reminder);
+        Prefs.saveInt(this, "reminder", reminder);
     }
 
     public static class Algorithms {

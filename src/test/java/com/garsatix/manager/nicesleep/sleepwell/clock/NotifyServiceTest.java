@@ -32,10 +32,10 @@ public class NotifyServiceTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         main = Robolectric.setupActivity(MainActivity.class);
-        Prefs.saveHour(app, "hour", 22);
-        Prefs.saveHour(app, "minute", 30);
+        Prefs.saveInt(app, "hour", 22);
+        Prefs.saveInt(app, "minute", 30);
         Prefs.saveBoolean(app, "is_notify", true);
-        Prefs.saveOffset(app, "reminder", 3);
+        Prefs.saveInt(app, "reminder", 3);
         service = Robolectric.buildService(NotifyService.class).create().get();
     }
 
@@ -53,7 +53,7 @@ public class NotifyServiceTest {
     }
 
     private String foregroundText(int notifyCount) {
-        Prefs.saveOffset(app, "notify_count", notifyCount);
+        Prefs.saveInt(app, "notify_count", notifyCount);
         service.onStartCommand(new Intent(), 0, 1);
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals("1", notification.getChannelId());
@@ -84,9 +84,9 @@ public class NotifyServiceTest {
         assertEquals(3, tickAt(23, 0));
         assertEquals(3, tickAt(23, 15));
 
-        Prefs.saveHour(app, "minute", 0);
-        Prefs.saveMinute(app, "interver_time", 20);
-        Prefs.saveOffset(app, "notify_count", 0);
+        Prefs.saveInt(app, "minute", 0);
+        Prefs.saveInt(app, "interver_time", 20);
+        Prefs.saveInt(app, "notify_count", 0);
         assertEquals(1, tickAt(22, 0));
         assertEquals(1, tickAt(22, 19));
         assertEquals(2, tickAt(22, 20));
@@ -94,22 +94,22 @@ public class NotifyServiceTest {
 
     @Test
     public void lateBedtimeRemindsPastMidnightWithoutStartingOver() {
-        Prefs.saveHour(app, "hour", 23);
+        Prefs.saveInt(app, "hour", 23);
         assertEquals(1, tickAt(23, 30));
         assertEquals(2, tickAt(23, 45));
         Prefs.saveString(app, "date", "2000-01-01");
         assertEquals(3, tickAt(0, 0));
 
-        Prefs.saveOffset(app, "notify_count", 0);
+        Prefs.saveInt(app, "notify_count", 0);
         assertEquals(0, tickAt(0, 1));
     }
 
     @Test
     public void countResetsOnNewDateAndStopsWhenNotificationsOff() {
         Prefs.saveString(app, "date", "2000-01-01");
-        Prefs.saveOffset(app, "notify_count", 3);
+        Prefs.saveInt(app, "notify_count", 3);
         assertEquals(1, tickAt(23, 20));
-        assertEquals(NotifyService.getCurrentDate(), Prefs.getString2(app, "date", ""));
+        assertEquals(NotifyService.getCurrentDate(), Prefs.getString(app, "date", ""));
 
         Prefs.saveBoolean(app, "is_notify", false);
         shadowOf(app).clearStartedServices();

@@ -24,7 +24,7 @@ public class PrefsTest {
 
     private String countdown(int hour, int minute, int offset) {
         Prefs.computeSleepCountdown(app, hour, minute, offset);
-        return Prefs.getString2(app, "notify_hour", null) + ", " + Prefs.getString2(app, "notify_minute", null);
+        return Prefs.getString(app, "notify_hour", null) + ", " + Prefs.getString(app, "notify_minute", null);
     }
 
     @Test
@@ -39,10 +39,10 @@ public class PrefsTest {
 
     @Test
     public void defaultsWhenNothingIsSaved() {
-        assertEquals(61, Prefs.getHourPref(app, "hour"));
-        assertEquals(15, Prefs.getMinutePref(app, "interver_time"));
+        assertEquals(61, Prefs.getBedtime(app, "hour"));
+        assertEquals(15, Prefs.getInterval(app, "interver_time"));
         assertEquals(1, Prefs.getIntOrDefault(app, "reminder", 1));
-        assertFalse(Prefs.getBoolean2(app, "is_notify"));
-        assertEquals("none", Prefs.getString2(app, "date", "none"));
+        assertFalse(Prefs.getBoolean(app, "is_notify"));
+        assertEquals("none", Prefs.getString(app, "date", "none"));
     }
 }

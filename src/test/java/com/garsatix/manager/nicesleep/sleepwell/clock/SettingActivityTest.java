@@ -76,23 +76,23 @@ public class SettingActivityTest {
         click(settings, R.id.setting_back);
         assertTrue(settings.isFinishing());
 
-        Prefs.saveHour(app, "hour", 7);
-        Prefs.saveHour(app, "minute", 5);
+        Prefs.saveInt(app, "hour", 7);
+        Prefs.saveInt(app, "minute", 5);
         assertEquals("Bedtime 07:05", text(openSettings(), R.id.set_bedtime_tv));
     }
 
     @Test
     public void bedtimeOkSavesStartsServiceAndRefreshesMainScreenAtOnce() {
         SettingActivity settings = openSettings();
-        Prefs.saveOffset(app, "notify_count", 2);
+        Prefs.saveInt(app, "notify_count", 2);
         click(settings, R.id.set_bedtime);
         settings.timePicker.setHour(21);
         settings.timePicker.setMinute(30);
         click(settings.timeDialog.getWindow().getDecorView(), R.id.set_dialog_positive);
 
         assertFalse(settings.timeDialog.isShowing());
-        assertEquals(21, Prefs.getHourPref(app, "hour"));
-        assertEquals(30, Prefs.getHourPref(app, "minute"));
+        assertEquals(21, Prefs.getBedtime(app, "hour"));
+        assertEquals(30, Prefs.getBedtime(app, "minute"));
         assertEquals(0, Prefs.getIntOrDefault(app, "notify_count", 9));
         assertEquals(NotifyService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertEquals("Bedtime is 21:30", text(settings, R.id.set_bedtime_tv));
@@ -112,14 +112,14 @@ public class SettingActivityTest {
     @Test
     public void bedtimeCancelKeepsSavedTime() {
         SettingActivity settings = openSettings();
-        Prefs.saveHour(app, "hour", 22);
-        Prefs.saveHour(app, "minute", 10);
+        Prefs.saveInt(app, "hour", 22);
+        Prefs.saveInt(app, "minute", 10);
         click(settings, R.id.set_bedtime);
         settings.timePicker.setHour(23);
         click(settings.timeDialog.getWindow().getDecorView(), R.id.set_dialog_cancel);
         assertFalse(settings.timeDialog.isShowing());
-        assertEquals(22, Prefs.getHourPref(app, "hour"));
-        assertEquals(10, Prefs.getHourPref(app, "minute"));
+        assertEquals(22, Prefs.getBedtime(app, "hour"));
+        assertEquals(10, Prefs.getBedtime(app, "minute"));
         assertEquals(null, shadowOf(app).getNextStartedService());
     }
 
@@ -127,17 +127,17 @@ public class SettingActivityTest {
     public void notificationsAndSoundSwitchesSaveAndSwapPanel() {
         SettingActivity settings = openSettings();
         click(settings, R.id.set_notify_start);
-        assertTrue(Prefs.getBoolean2(app, "is_notify"));
+        assertTrue(Prefs.getBoolean(app, "is_notify"));
         assertSame(settings.selectView, settings.selectFl.getChildAt(0));
         assertEquals(NotifyService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
         click(settings.selectView, R.id.set_notify_sound);
-        assertTrue(Prefs.getBoolean2(app, "is_sound"));
+        assertTrue(Prefs.getBoolean(app, "is_sound"));
         click(settings.selectView, R.id.set_notify_sound);
-        assertFalse(Prefs.getBoolean2(app, "is_sound"));
+        assertFalse(Prefs.getBoolean(app, "is_sound"));
 
         click(settings, R.id.set_notify_start);
-        assertFalse(Prefs.getBoolean2(app, "is_notify"));
+        assertFalse(Prefs.getBoolean(app, "is_notify"));
         assertSame(settings.normalView, settings.selectFl.getChildAt(0));
         assertEquals(null, shadowOf(app).getNextStartedService());
     }
@@ -159,22 +159,22 @@ public class SettingActivityTest {
         assertEquals("15 minutes", settings.intervalTv.getText().toString());
 
         typeInterval(settings, "30", R.id.set_dialog_interval_positive);
-        assertEquals(30, Prefs.getMinutePref(app, "interver_time"));
+        assertEquals(30, Prefs.getInterval(app, "interver_time"));
         assertEquals("30 minutes", settings.intervalTv.getText().toString());
 
         typeInterval(settings, "soon", R.id.set_dialog_interval_positive);
-        assertEquals(30, Prefs.getMinutePref(app, "interver_time"));
+        assertEquals(30, Prefs.getInterval(app, "interver_time"));
     }
 
     @Test
     public void intervalCancelKeepsSavedIntervalWhenScreenStops() {
-        Prefs.saveMinute(app, "interver_time", 20);
+        Prefs.saveInt(app, "interver_time", 20);
         main.findViewById(R.id.main_setting).performClick();
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         typeInterval(controller.get(), "45", R.id.set_dialog_interval_cancel);
         assertEquals("20 minutes", controller.get().intervalTv.getText().toString());
         controller.pause().stop();
-        assertEquals(20, Prefs.getMinutePref(app, "interver_time"));
+        assertEquals(20, Prefs.getInterval(app, "interver_time"));
     }
 
     @Test
