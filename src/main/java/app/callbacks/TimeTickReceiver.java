@@ -40,21 +40,21 @@ public class TimeTickReceiver extends BroadcastReceiver {
 
             // Service settings are reloaded from preferences on each tick, so changes apply within
             // a minute; reminder defaults to 1.
-            NotifyService.setTickCount(service, Prefs.getIntOrDefault(context, "reminder", 1));//设置重复提醒次数
-            NotifyService.setLastTick(service, Prefs.getInterval(context, "interver_time"));//设置提醒间隔时间
-            NotifyService.setRunning(service, Prefs.getBoolean(context, "is_notify"));//设置是否开启后台提醒
+            NotifyService.setReminderCount(service, Prefs.getIntOrDefault(context, "reminder", 1));//设置重复提醒次数
+            NotifyService.setInterval(service, Prefs.getInterval(context, "interver_time"));//设置提醒间隔时间
+            NotifyService.setNotifyEnabled(service, Prefs.getBoolean(context, "is_notify"));//设置是否开启后台提醒
             NotifyService.setAlertEnabled(service, Prefs.getBoolean(context, "is_sound"));//设置是否开启声音提醒
 
 
             // After midnight the hour counts on from 24 while the last reminder of the evening
             // before is still due: bedtime 23:30, interval 15 and 3 reminders give 24:00.
-            if (currentHour < hour && (currentHour + 24 - hour) * 60 + currentMin - minute <= NotifyService.getLastTick(service) * (NotifyService.getTickCount(service) - 1)) {
+            if (currentHour < hour && (currentHour + 24 - hour) * 60 + currentMin - minute <= NotifyService.getInterval(service) * (NotifyService.getReminderCount(service) - 1)) {
                 currentHour += 24;
             }
             // Passes when the current hour is after the bedtime hour, or in that hour from its
             // minute on: bedtime 22:30 passes at 22:45 and 23:05, not 22:10, nor 00:10 unless a
             // reminder is still due then.
-            if ((hour < currentHour || (hour == currentHour && minute <= currentMin)) && NotifyService.isRunning(service)) {
+            if ((hour < currentHour || (hour == currentHour && minute <= currentMin)) && NotifyService.isNotifyEnabled(service)) {
                 String mDate = NotifyService.getCurrentDate();
                 // The daily counter resets on the first qualifying tick of a new date, but not
                 // past midnight, where the evening's reminders go on.
@@ -65,12 +65,12 @@ public class TimeTickReceiver extends BroadcastReceiver {
                 }
                 int notify_count = Prefs.getIntOrDefault(context, "notify_count", 0);
                 Log.e("tag", "notify_count:::" + notify_count);
-                if (notify_count < NotifyService.getTickCount(service)) {
+                if (notify_count < NotifyService.getReminderCount(service)) {
 
                     // Next reminder time is bedtime plus interval times reminders sent: 22:50,
                     // interval 15, count 2 gives 80, so hour1 23, mmins 20. hour1 is not wrapped
                     // past 23, like currentHour after midnight.
-                    int mins = minute + NotifyService.getLastTick(service) * (notify_count);
+                    int mins = minute + NotifyService.getInterval(service) * (notify_count);
                     int mmins = mins % 60;
                     int hour1 = mins / 60 + hour;
                     Log.e("tag", "-------====-----------=hour1:" + hour1 + ":hour:" + currentHour + ":min:" + currentMin + ":mins:" + mmins);

@@ -29,9 +29,9 @@ import java.util.Stack;
 
 public class NotifyService extends Service {
 
-   public int lastTick;
-   public int tickCount;
-   public boolean running;
+   public int interval;
+   public int reminderCount;
+   public boolean notifyEnabled;
    public boolean alertEnabled;
    public Thread thread;
    /**
@@ -48,12 +48,12 @@ public class NotifyService extends Service {
       return listener;
    }
 
-   public static int getLastTick(NotifyService service) {
-      return service.lastTick;
+   public static int getInterval(NotifyService service) {
+      return service.interval;
    }
 
-   public static boolean isRunning(NotifyService service) {
-      return service.running;
+   public static boolean isNotifyEnabled(NotifyService service) {
+      return service.notifyEnabled;
    }
 
    @Override
@@ -74,14 +74,13 @@ public class NotifyService extends Service {
    @RequiresApi(api = Build.VERSION_CODES.O)
    public int onStartCommand(Intent intent, int flags, int startId) {
       String content;
-      this.getResources().getString(R.string.notify_title);
       // A notify_count of 0 picks notify_title, 1 picks notify_content, and any other value,
       // including a negative one, picks mian_notify2.
-      int mm=Prefs.getIntOrDefault(NotifyService.this, "notify_count", 0);
-      Log.e("tag","iiiiiiii:"+mm);
-      if(mm==0){
+      int notifyCount=Prefs.getIntOrDefault(this, "notify_count", 0);
+      Log.e("tag","iiiiiiii:"+notifyCount);
+      if(notifyCount==0){
          content = this.getResources().getString(R.string.notify_title);
-      }else if(mm==1){
+      }else if(notifyCount==1){
          content = this.getResources().getString(R.string.notify_content);
       }else{
          content = this.getResources().getString(R.string.mian_notify2);
@@ -97,41 +96,39 @@ public class NotifyService extends Service {
       return null;
    }
 
-   public static int getTickCount(NotifyService service) {
-      return service.tickCount;
+   public static int getReminderCount(NotifyService service) {
+      return service.reminderCount;
    }
 
    /**
     * Each static setter returns the value it just stored.
     */
-   public static int setLastTick(NotifyService service, int value) {
-      return service.lastTick = value;
+   public static int setInterval(NotifyService service, int value) {
+      return service.interval = value;
    }
 
-   public static int setTickCount(NotifyService service, int value) {
-      return service.tickCount = value;
+   public static int setReminderCount(NotifyService service, int value) {
+      return service.reminderCount = value;
    }
 
    public static boolean setAlertEnabled(NotifyService service, boolean value) {
       return service.alertEnabled = value;
    }
 
-   public static boolean setRunning(NotifyService service, boolean value) {
-      return service.running = value;
+   public static boolean setNotifyEnabled(NotifyService service, boolean value) {
+      return service.notifyEnabled = value;
    }
 
    public static String getCurrentDate() {
-      long times = System.currentTimeMillis();
-      Date date = new Date(times);
+      Date date = new Date(System.currentTimeMillis());
       // A new formatter per call, because SimpleDateFormat is not thread-safe; it uses the default
       // time zone, with a four-digit year and two-digit month and day.
       SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-      String date2 = sdf.format(date);
-      return date2;
+      return sdf.format(date);
    }
 
-   public static void postTickerNotificationFrom(NotifyService service, String text,int tick) {
-      service.postTickerNotification(text,tick);
+   public static void postTickerNotificationFrom(NotifyService service, String text,int count) {
+      service.postTickerNotification(text,count);
    }
 
    public static void setListener(StatusListener statusListener) {
