@@ -8,8 +8,8 @@ import ads.sdk.InterstitialAd;
 public final class AdCallback implements InterstitialAd.AdListener {
 
     @Override
-    public void onAdLoaded(InterstitialAd advl) {
-        advl.show();
+    public void onAdLoaded(InterstitialAd ad) {
+        ad.show();
     }
 
     @Override

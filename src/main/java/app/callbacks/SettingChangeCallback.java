@@ -18,10 +18,10 @@ public class SettingChangeCallback implements SettingActivity.ResultCallback {
     public void onResult(String message) {
         // The incoming message is unused; the screen is rebuilt from the saved notify_minute
         // value.
-        String notify_minute = Prefs.getString(mainActivity, "notify_minute", "0 " + mainActivity.getResources().getString(R.string.notify_go_sleep_minute));
+        String notifyMinute = Prefs.getString(mainActivity, "notify_minute", "0 " + mainActivity.getResources().getString(R.string.notify_go_sleep_minute));
         // Same test as NotifyTextUpdater: the English or localized phrase shows the note, anything
         // else hides it.
-        if (notify_minute != null && (notify_minute.contains("minutes pass bedtime") || notify_minute.contains(mainActivity.getResources().getString(R.string.notify_no_sleep_minute)))) {
+        if (notifyMinute != null && (notifyMinute.contains("minutes pass bedtime") || notifyMinute.contains(mainActivity.getResources().getString(R.string.notify_no_sleep_minute)))) {
             MainActivity.getWhyText(mainActivity).setVisibility(View.VISIBLE);
             MainActivity.getWhyText(mainActivity).setText(mainActivity.getResources().getString(R.string.mian_notify2));
         }

@@ -68,15 +68,15 @@ public class TimeTickReceiver extends BroadcastReceiver {
                 if (notify_count < NotifyService.getReminderCount(service)) {
 
                     // Next reminder time is bedtime plus interval times reminders sent: 22:50,
-                    // interval 15, count 2 gives 80, so hour1 23, mmins 20. hour1 is not wrapped
-                    // past 23, like currentHour after midnight.
-                    int mins = minute + NotifyService.getInterval(service) * (notify_count);
-                    int mmins = mins % 60;
-                    int hour1 = mins / 60 + hour;
-                    Log.e("tag", "-------====-----------=hour1:" + hour1 + ":hour:" + currentHour + ":min:" + currentMin + ":mins:" + mmins);
+                    // interval 15, count 2 gives 80, so reminderHour 23, reminderMinute 20.
+                    // reminderHour is not wrapped past 23, like currentHour after midnight.
+                    int minutes = minute + NotifyService.getInterval(service) * (notify_count);
+                    int reminderMinute = minutes % 60;
+                    int reminderHour = minutes / 60 + hour;
+                    Log.e("tag", "-------====-----------=hour1:" + reminderHour + ":hour:" + currentHour + ":min:" + currentMin + ":mins:" + reminderMinute);
                     // Same comparison as above, made against this reminder's target time instead
                     // of bedtime.
-                    if (currentHour > hour1 || (currentHour == hour1 && (currentMin >= mmins))) {
+                    if (currentHour > reminderHour || (currentHour == reminderHour && (currentMin >= reminderMinute))) {
                         notify_count += 1;
 
                         // The count is saved before posting, so the next tick checks the following
@@ -86,9 +86,9 @@ public class TimeTickReceiver extends BroadcastReceiver {
                         // count as string extra "i"; older versions post directly.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             // 8.0以上使用startForegroundService启动服务
-                            Intent intents = new Intent(service, NotifyService.class);
-                            intents.putExtra("i", "" + notify_count);
-                            service.startForegroundService(intents);
+                            Intent reminderIntent = new Intent(service, NotifyService.class);
+                            reminderIntent.putExtra("i", "" + notify_count);
+                            service.startForegroundService(reminderIntent);
                         } else {
                             NotifyService.postTickerNotificationFrom(service, service.getResources().getString(R.string.mian_notify2), notify_count);
                         }

@@ -46,7 +46,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
     public RelativeLayout notifyStartLayout;
 
     public FrameLayout notifyFl;
-    public ImageView soludeIc;
+    public ImageView notifyIc;
     public FrameLayout selectFl;
 
 
@@ -108,24 +108,24 @@ public class SettingActivity extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.set_prolicy:
-                Intent intentPp = new Intent(this, PrivacyActivity.class);
-                startActivity(intentPp);
+                Intent privacyIntent = new Intent(this, PrivacyActivity.class);
+                startActivity(privacyIntent);
                 return;
             case R.id.setting_back:
                 finish();
                 return;
             case R.id.set_bedtime:
-                View view3 = LayoutInflater.from(this).inflate(R.layout.chose_sleep_layout, null);
-                timePicker = view3.findViewById(R.id.set_dialog_tp);
-                cancelBtn = view3.findViewById(R.id.set_dialog_cancel);
+                View bedtimeView = LayoutInflater.from(this).inflate(R.layout.chose_sleep_layout, null);
+                timePicker = bedtimeView.findViewById(R.id.set_dialog_tp);
+                cancelBtn = bedtimeView.findViewById(R.id.set_dialog_cancel);
                 cancelBtn.setOnClickListener(this);
-                positiveBtn = view3.findViewById(R.id.set_dialog_positive);
+                positiveBtn = bedtimeView.findViewById(R.id.set_dialog_positive);
                 positiveBtn.setOnClickListener(this);
                 timePicker.setIs24HourView(true);
 
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setView(view3);
+                builder.setView(bedtimeView);
                 timeDialog = builder.create();
                 // Only the buttons or back can close this dialog. The dismiss listener set below
                 // runs whichever way it closes.
@@ -149,17 +149,17 @@ public class SettingActivity extends Activity implements View.OnClickListener {
                 // keys at start sees it.
                 Prefs.saveInt(this, "hour", this.hour);
                 Prefs.saveInt(this, "minute", this.minute);
-                Intent intentSS = new Intent(this, NotifyService.class);
+                Intent serviceIntent = new Intent(this, NotifyService.class);
                 Prefs.saveInt(this, "notify_count", 0);
                 // From API 26, background service starts are restricted, and a service started
                 // with startForegroundService must call startForeground shortly after.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     //安卓8.0以上
-                    startForegroundService(intentSS);
+                    startForegroundService(serviceIntent);
                     Log.d("tag", "准备开启前台服务");
                 } else {
                     //安卓8.0以下
-                    startService(intentSS);
+                    startService(serviceIntent);
                     Log.d("tag", "准备开启服务");
                 }
                 timeDialog.dismiss();
@@ -168,14 +168,14 @@ public class SettingActivity extends Activity implements View.OnClickListener {
             case R.id.set_notify_start:
                 // toggleSwitch is given the state before the flip, so it must run before notifyOn
                 // changes. Passing the new state would slide the indicator the wrong way.
-                toggleSwitch(notifyFl, soludeIc, notifyOn);
+                toggleSwitch(notifyFl, notifyIc, notifyOn);
                 notifyOn = !notifyOn;
                 Prefs.saveBoolean(this, "is_notify", notifyOn);
                 updateNotifyState(notifyOn, soundOn);
                 if (notifyOn) {
                     Intent intent = new Intent(this, NotifyService.class);
                     Prefs.saveInt(this, "notify_count", 0);
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         //安卓8.0以上
                         startForegroundService(intent);
                         Log.d("tag", "准备开启前台服务");
@@ -237,9 +237,9 @@ public class SettingActivity extends Activity implements View.OnClickListener {
                 intervalPositiveBtn.setOnClickListener(this);
                 intervalEt = intervalView.findViewById(R.id.set_dialog_interval_et);
 
-                AlertDialog.Builder reminderBuilder = new AlertDialog.Builder(this);
-                reminderBuilder.setView(intervalView);
-                intervalDialog = reminderBuilder.create();
+                AlertDialog.Builder intervalBuilder = new AlertDialog.Builder(this);
+                intervalBuilder.setView(intervalView);
+                intervalDialog = intervalBuilder.create();
                 intervalDialog.show();
                 intervalDialog.setOnDismissListener(new IntervalDismissListener(this));
                 intervalEt.addTextChangedListener(new IntervalTextWatcher(this));
@@ -298,7 +298,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
         bedtimeTv = findViewById(R.id.set_bedtime_tv);
         notifyStartLayout = findViewById(R.id.set_notify_start);
         notifyFl = findViewById(R.id.set_notify_fl);
-        soludeIc = findViewById(R.id.set_solude_ic);
+        notifyIc = findViewById(R.id.set_solude_ic);
         selectFl = findViewById(R.id.set_is_select_fl);
 
         soundLayout = selectView.findViewById(R.id.set_notify_sound);
@@ -330,7 +330,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
 
     private void refreshViews() {
         bedtimeTv.setText(getResources().getString(R.string.set_time) + " " + formatTime(hour, minute));
-        animateSwitch(notifyFl, soludeIc, notifyOn);
+        animateSwitch(notifyFl, notifyIc, notifyOn);
         updateNotifyState(notifyOn, soundOn);
     }
 
@@ -339,17 +339,15 @@ public class SettingActivity extends Activity implements View.OnClickListener {
      * Pads each part to two digits, so 7 and 5 give "07:05" and 23, 45 give "23:45".
      */
     private String formatTime(int hour, int minute) {
-        String time = hour + ":" + minute;
-        String hourStr = ("" + "" + hour);
-        String minuteStr = ("" + minute);
+        String hourStr = "" + hour;
+        String minuteStr = "" + minute;
         if (hour < 10) {
-            hourStr = ("" + 0) + hour;
+            hourStr = "0" + hour;
         }
         if (minute < 10) {
-            minuteStr = ("" + 0) + minute;
+            minuteStr = "0" + minute;
         }
-        time = hourStr + ":" + minuteStr;
-        return time;
+        return hourStr + ":" + minuteStr;
     }
 
     /**
@@ -439,8 +437,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
      * ObjectAnimator drives the view's setTranslationX through the "translationX" property name.
      */
     private void animateTranslationX(View view, float from, float to, int duration) {
-        ObjectAnimator animator;
-        animator = ObjectAnimator.ofFloat(view, "translationX", new float[]{from, to});
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", from, to);
         animator.setDuration(duration);
         animator.start();
     }
@@ -988,14 +985,14 @@ public class SettingActivity extends Activity implements View.OnClickListener {
     /**
      * Static accessors take the activity explicitly, and each setter returns the value it stored.
      */
-    public static int setHour(SettingActivity settingActivity, int i) {
-        settingActivity.hour = i;
-        return i;
+    public static int setHour(SettingActivity settingActivity, int hour) {
+        settingActivity.hour = hour;
+        return hour;
     }
 
-    public static int setMinute(SettingActivity settingActivity, int i) {
-        settingActivity.minute = i;
-        return i;
+    public static int setMinute(SettingActivity settingActivity, int minute) {
+        settingActivity.minute = minute;
+        return minute;
     }
 
     public static int getHour(SettingActivity settingActivity) {
@@ -1010,8 +1007,8 @@ public class SettingActivity extends Activity implements View.OnClickListener {
         return settingActivity.bedtimeTv;
     }
 
-    public static String formatTime(SettingActivity settingActivity, int i, int i2) {
-        return settingActivity.formatTime(i, i2);
+    public static String formatTime(SettingActivity settingActivity, int hour, int minute) {
+        return settingActivity.formatTime(hour, minute);
     }
 
     public static int getReminder(SettingActivity settingActivity) {
@@ -1030,9 +1027,9 @@ public class SettingActivity extends Activity implements View.OnClickListener {
         return settingActivity.intervalTv;
     }
 
-    public static String setIntervalText(SettingActivity settingActivity, String str) {
-        settingActivity.intervalText = str;
-        return str;
+    public static String setIntervalText(SettingActivity settingActivity, String text) {
+        settingActivity.intervalText = text;
+        return text;
     }
 
     /**
