@@ -465,7 +465,7 @@ public class NotifyService extends Service {
        * Plain binary search of this.array over low..high inclusive; that range must be ascending
        * and the fields set first.
        */
-      public int searchRotated(int low, int high) {
+      public int searchTarget(int low, int high) {
          while(low <= high) {
             int mid = (low + high) / 2;
             if (this.array[mid] == this.target) {
@@ -487,13 +487,13 @@ public class NotifyService extends Service {
        * string is true.
        */
       public boolean isBalanced(String text) {
-         Stack stack = new Stack();
+         Stack<Character> stack = new Stack<>();
 
          for(int index = 0; index < text.length(); ++index) {
             if (text.charAt(index) == '(') {
                stack.push('(');
             } else {
-               if (stack.empty() || (Character)stack.peek() != '(') {
+               if (stack.empty() || stack.peek() != '(') {
                   return false;
                }
 
@@ -531,18 +531,16 @@ public class NotifyService extends Service {
        * range is already ascending. With [4,5,6,1,2] it returns 3.
        */
       public int findRotationPivot(int low, int high) {
-         int[] values = this.array;
-         if (values[low] < values[high]) {
+         if (this.array[low] < this.array[high]) {
             return 0;
          } else {
             while(low <= high) {
                int mid = (low + high) / 2;
-               values = this.array;
-               if (values[mid] > values[mid + 1]) {
+               if (this.array[mid] > this.array[mid + 1]) {
                   return mid + 1;
                }
 
-               if (values[mid] < values[low]) {
+               if (this.array[mid] < this.array[low]) {
                   high = mid - 1;
                } else {
                   low = mid + 1;
@@ -558,7 +556,7 @@ public class NotifyService extends Service {
        * element after it is swapped with the rightmost such element, and the tail is sorted.
        * [1,3,2] becomes [2,1,3]; the largest arrangement wraps to ascending.
        */
-      public void previousPermutation(int[] nums) {
+      public void nextPermutationBySort(int[] nums) {
          for(int pivot = nums.length - 2; pivot >= 0; --pivot) {
             for(int index = nums.length - 1; index > pivot; --index) {
                if (nums[pivot] < nums[index]) {
@@ -575,7 +573,7 @@ public class NotifyService extends Service {
       }
 
       /**
-       * Stores nums and target in the fields read by findRotationPivot and searchRotated, so calls
+       * Stores nums and target in the fields read by findRotationPivot and searchTarget, so calls
        * on one instance must not interleave.
        */
       public int searchRotatedArray(int[] nums, int target) {
@@ -590,11 +588,11 @@ public class NotifyService extends Service {
             if (nums[pivot] == target) {
                return pivot;
             } else if (pivot == 0) {
-               return this.searchRotated(0, nums.length - 1);
+               return this.searchTarget(0, nums.length - 1);
             } else {
                // With [4,5,6,1,2], pivot 3 and target 2, target < nums[0] selects the right run
                // 3..4.
-               return target < nums[0] ? this.searchRotated(pivot, nums.length - 1) : this.searchRotated(0, pivot);
+               return target < nums[0] ? this.searchTarget(pivot, nums.length - 1) : this.searchTarget(0, pivot);
             }
          }
       }
@@ -636,7 +634,7 @@ public class NotifyService extends Service {
        */
       public int longestValidParenthesesStack(String text) {
          if (text != null && text.length() != 0) {
-            Deque stack = new ArrayDeque();
+            Deque<Integer> stack = new ArrayDeque<>();
             stack.push(-1);
             int index = 0;
 
@@ -649,7 +647,7 @@ public class NotifyService extends Service {
                   if (stack.isEmpty()) {
                      stack.push(index);
                   } else {
-                     longest = Math.max(longest, index - (Integer)stack.peek());
+                     longest = Math.max(longest, index - stack.peek());
                   }
                }
             }
@@ -716,13 +714,13 @@ public class NotifyService extends Service {
       }
 
       public boolean isBalancedParens(String text) {
-         Stack stack = new Stack();
+         Stack<Character> stack = new Stack<>();
 
          for(int index = 0; index < text.length(); ++index) {
             if (text.charAt(index) == '(') {
                stack.push('(');
             } else {
-               if (stack.empty() || (Character)stack.peek() != '(') {
+               if (stack.empty() || stack.peek() != '(') {
                   return false;
                }
 

@@ -628,7 +628,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
          * Finds the minimum of a rotated ascending array, then binary-searches only the side whose
          * range can hold target. It returns the index of target or -1.
          */
-        public int findRotatedInsertion(int[] nums, int target) {
+        public int searchRotatedIndex(int[] nums, int target) {
             if (nums.length == 0) return -1;
 
             int pivotIdx;
@@ -964,7 +964,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
          * element and sorts the rest ascending. For example, [1,2,3] becomes [1,3,2] and [1,3,2]
          * becomes [2,1,3]. If no such pair exists, the whole array is sorted ascending.
          */
-        public void previousPermutation(int[] nums) {
+        public void nextPermutationBySort(int[] nums) {
             for (int i = nums.length - 2; i >= 0; --i) {
                 for (int j = nums.length - 1; j > i; --j) {
                     if (nums[i] < nums[j]) {
