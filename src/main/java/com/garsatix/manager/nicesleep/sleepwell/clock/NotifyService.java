@@ -228,7 +228,7 @@ public class NotifyService extends Service {
    }
 
    public interface StatusListener {
-      void onNotifyMessage(String first, String second);
+      void onNotifyMessage(String title, String message);
    }
 
    public static class ArrayOps {

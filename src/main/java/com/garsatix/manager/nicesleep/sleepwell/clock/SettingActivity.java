@@ -100,8 +100,8 @@ public class SettingActivity extends Activity implements View.OnClickListener {
      * The callback is static, so it outlives any one activity, and each call replaces the previous
      * one.
      */
-    public static void setCallback(ResultCallback callback1) {
-        callback = callback1;
+    public static void setCallback(ResultCallback resultCallback) {
+        callback = resultCallback;
     }
 
     @Override
